@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import java.io.File;
 import java.nio.file.Files;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -50,7 +51,8 @@ public class ConcatenarJobTest {
     /**
      * Crea los tres ficheros de entrada.
      */
-    private void crearFicheros() throws Exception {
+    @Before
+    public void crearFicheros() throws Exception {
         Files.writeString(carpeta.newFile("A").toPath(), "cliente1\ncliente2\n");
         Files.writeString(carpeta.newFile("B").toPath(), "noNuevo1\nnoNuevo2\n");
         Files.writeString(carpeta.newFile("C").toPath(), "nuevo1\nnuevo2\n");
@@ -61,7 +63,6 @@ public class ConcatenarJobTest {
      */
     @Test
     public void concatenaEnOrden() throws Exception {
-        crearFicheros();
         assertEquals(BatchStatus.COMPLETED, lanzar("B"));
         assertEquals("cliente1\ncliente2\nnoNuevo1\nnoNuevo2\nnuevo1\nnuevo2\n",
                 Files.readString(new File(carpeta.getRoot(), "D").toPath()));
@@ -72,7 +73,6 @@ public class ConcatenarJobTest {
      */
     @Test
     public void fallaSiFaltaUnFichero() throws Exception {
-        crearFicheros();
         assertEquals(BatchStatus.FAILED, lanzar("falta"));
     }
 }
